@@ -2,7 +2,6 @@
 package com.unity3d.ads;
 
 import android.app.Activity;
-import android.util.Log;
 
 public class UnityAds {
 
@@ -17,6 +16,5 @@ public class UnityAds {
     }
 
     public static void show(Activity activity) {
-        Log.i("UnityAds", "ad shown");
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Initializes Unity Ads, waits ten seconds, then shows an ad whenever one is ready and reschedules
- * itself, so attempts recur indefinitely at random 120 to 180 second gaps.
+ * itself, so attempts recur at random 120 to 180 second gaps while the Activity lives.
  */
 package com.tornevel;
 
@@ -39,6 +39,7 @@ public class UnitySDK {
 
 
     public static void showAdsRepeat(final Activity activity) {
+        if (activity.isDestroyed()) return;
         // When no ad is ready this attempt is skipped, but the next one is still scheduled below.
         if (UnityAds.isReady()) {
             UnityAds.show(activity);

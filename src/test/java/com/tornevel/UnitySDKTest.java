@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import com.unity3d.ads.UnityAds;
-import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnitySDKTest {
@@ -19,10 +19,8 @@ public class UnitySDKTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Before
-    public void noAdReady() throws Exception {
-        Field initialized = UnityAds.class.getDeclaredField("initialized");
-        initialized.setAccessible(true);
-        initialized.set(null, false);
+    public void noAdReady() {
+        ReflectionHelpers.setStaticField(UnityAds.class, "initialized", false);
     }
 
     private static long adsAfter(long idleMillis) {
@@ -37,12 +35,14 @@ public class UnitySDKTest {
         assertEquals(1, adsAfter(1));
         assertEquals(1, adsAfter(119999));
         assertEquals(2, adsAfter(60001));
+        activity.recreate();
+        assertEquals(2, adsAfter(180000));
     }
 
     @Test
     public void showAdsRepeatWithNoAdReadySkipsButSchedulesNext() {
         UnitySDK.showAdsRepeat(activity);
         assertEquals(0, adsAfter(180000));
-        assertEquals(2, ShadowLog.getLogsForTag(UnitySDK.TAG).size()); // two attempts' delays
+        assertEquals(2, ShadowLog.getLogsForTag(UnitySDK.TAG).size());
     }
 }
