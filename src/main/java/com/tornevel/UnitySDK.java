@@ -50,7 +50,7 @@ public class UnitySDK {
         // Prints the delay in whole seconds, e.g. 150000 ms logs 150.
         Log.e(TAG, "showAdsRepeat__________________________________ "+time/1000);
 
-        CountDownTimer timer2 = new CountDownTimer(time, time) {
+        CountDownTimer timer = new CountDownTimer(time, time) {
             @Override
             public void onTick(long l) {
 
@@ -64,6 +64,6 @@ public class UnitySDK {
 
             }
         };
-        timer2.start();
+        timer.start();
     }
 }
